@@ -43,7 +43,7 @@ public class AdUtil {
         mActivity = activity;
     }
 
-    // width: the stand-in banner takes the width that showBanner gives.
+    // The banner takes the width that showBanner gives; reload replaces a loaded banner.
     public void loadBanner(boolean reload, String token, int width) {
         if (reload || !mBanners.containsKey(token)) {
             hideBanner(token);
