@@ -262,7 +262,12 @@ public class JSBridge {
         Log.e(TAG, "appShare: title = " + title + ", tips = " + tips + ", url = " + url + ", image = " + image + ", params = " + params);
         // 未安装wx
         if (haveWeChat() == 0) {
-            Toast.makeText(mMainActivity, mMainActivity.getResources().getString(com.dalraria.xcxds.R.string.wx_not_install_tip), Toast.LENGTH_SHORT).show();
+            mHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(mMainActivity, mMainActivity.getResources().getString(com.dalraria.xcxds.R.string.wx_not_install_tip), Toast.LENGTH_SHORT).show();
+                }
+            });
             return;
         }
         mHandler.post(new Runnable() {
@@ -587,10 +592,10 @@ public class JSBridge {
 
     //显示视频广告
     public static void showVideoAD(final String videoToken, String type) {
+        // Double quotes are removed, so the text "box" sent with its quotes is stored as box.
+        // A null type throws NullPointerException.
+        sShowVideoADType = type.replace("\"", "");
         if (Constant.IS_SHOW_AD) {
-            // Double quotes are removed, so the text "box" sent with its quotes is stored as box.
-            // A null type throws NullPointerException.
-            sShowVideoADType = type.replace("\"", "");
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {

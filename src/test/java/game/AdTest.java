@@ -23,7 +23,7 @@ public class AdTest extends GameTestBase {
         JSBridge.showVideoAD("v1", "\"box\"");
         JSBridge.initBannerAD("b1");
         JSBridge.showBannerAD("b1");
-        assertEquals(List.of("natvieCallJs('video','{\"code\":\"0\",\"status\":\"3\"}')",
+        assertEquals(List.of("natvieCallJs('video','{\"code\":\"0\",\"status\":\"3\",\"type\":\"box\"}')",
                 "natvieCallJs('video','{\"code\":\"0\",\"status\":\"1\"}')"), scripts());
         assertEquals(1, content().getChildCount());
     }

@@ -31,7 +31,9 @@ public class ScreenTest extends GameTestBase {
 
     @Test
     public void saveScreenSavesTheRegionWhenAllowed() throws Exception {
-        JSBridge.appShappShareare("t", "tip", "u", "", "0,0.5,1,0.5,1");
+        Thread script = new Thread(() -> JSBridge.appShappShareare("t", "tip", "u", "", "0,0.5,1,0.5,1"));
+        script.start();
+        script.join();
         JSBridge.saveScreen("x");
         scripts();
         assertEquals(activity.getString(R.string.wx_not_install_tip), ShadowToast.getTextOfLatestToast());
