@@ -739,7 +739,7 @@ public class JSBridge {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                mMainActivity.getSoundUtil().relaseMusic();
+                mMainActivity.getSoundUtil().releaseMusic();
             }
         });
     }

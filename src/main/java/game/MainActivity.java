@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        mSoundUtil.relaseMusic();
+        mSoundUtil.releaseMusic();
         super.onDestroy();
     }
 }

@@ -20,11 +20,11 @@ public class SoundUtil {
     }
 
     public void playMusic(String music, boolean loop) {
-        relaseMusic();
+        releaseMusic();
         mMusic = start(music, loop);
     }
 
-    public void relaseMusic() {
+    public void releaseMusic() {
         if (mMusic != null) {
             mMusic.release();
             mMusic = null;
