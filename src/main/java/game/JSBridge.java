@@ -152,24 +152,21 @@ public class JSBridge {
      * 登陆名字
      */
     public static String loginName() {
-        String name = mMainActivity.getSharedPreferences("game", Context.MODE_PRIVATE).getString("name", "");
-        return name;
+        return mMainActivity.getSharedPreferences("game", Context.MODE_PRIVATE).getString("name", "");
     }
 
     /**
      * 头像
      */
     public static String getAvatar() {
-        String avatar = mMainActivity.getSharedPreferences("game", Context.MODE_PRIVATE).getString("avatar", "");
-        return avatar;
+        return mMainActivity.getSharedPreferences("game", Context.MODE_PRIVATE).getString("avatar", "");
     }
 
     /**
      * 0保密1男2女
      */
     public static String getGender() {
-        String sex = mMainActivity.getSharedPreferences("game", Context.MODE_PRIVATE).getString("sex", "0");
-        return sex;
+        return mMainActivity.getSharedPreferences("game", Context.MODE_PRIVATE).getString("sex", "0");
     }
 
     /**
@@ -353,7 +350,7 @@ public class JSBridge {
             public void run() {
                 // Reports ad init as done ("0", "1") immediately, whether or not IS_SHOW_AD is
                 // set. Nothing is loaded here.
-                ConchJNI.RunJS("natvieCallJs('video'," + "'" + sGson.toJson(AppCallbackData.createData("0", "1")) + "'" + ")");
+                ConchJNI.RunJS("natvieCallJs('video','" + sGson.toJson(AppCallbackData.createData("0", "1")) + "')");
             }
         });
     }
@@ -376,7 +373,7 @@ public class JSBridge {
             @Override
             public void run() {
                 if (Constant.IS_SHOW_AD) {
-                    mMainActivity.getAdUtil().showBanner(token, 0, (double) -1, -1);
+                    mMainActivity.getAdUtil().showBanner(token, 0, -1, -1);
                 }
             }
         });
@@ -607,16 +604,16 @@ public class JSBridge {
                             if (data == 0) {
                                 String json = new Gson().toJson(AppCallbackData.createData("0", "3", sShowVideoADType));
                                 Log.e(TAG, "onRewardVerify: json = " + json + ", type = " + sShowVideoADType);
-                                ConchJNI.RunJS("natvieCallJs('video'," + "'" + json + "'" + ")");
+                                ConchJNI.RunJS("natvieCallJs('video','" + json + "')");
                             } else if (data == 1) {
-                                ConchJNI.RunJS("natvieCallJs('video'," + "'" + new Gson().toJson(AppCallbackData.createData("0", "4", sShowVideoADType)) + "'" + ")");
+                                ConchJNI.RunJS("natvieCallJs('video','" + new Gson().toJson(AppCallbackData.createData("0", "4", sShowVideoADType)) + "')");
                             }
                         }
 
                         @Override
                         public void onError(int code, String msg) {
                             // Errors report "-1", "2" without a type.
-                            ConchJNI.RunJS("natvieCallJs('video'," + "'" + new Gson().toJson(AppCallbackData.createData("-1", "2")) + "'" + ")");
+                            ConchJNI.RunJS("natvieCallJs('video','" + new Gson().toJson(AppCallbackData.createData("-1", "2")) + "')");
                         }
 
                         @Override
@@ -631,7 +628,7 @@ public class JSBridge {
             // right away and on the calling thread.
             String json = new Gson().toJson(AppCallbackData.createData("0", "3", sShowVideoADType));
             Log.e(TAG, "onRewardVerify: json = " + json + ", type = " + sShowVideoADType);
-            ConchJNI.RunJS("natvieCallJs('video'," + "'" + json + "'" + ")");
+            ConchJNI.RunJS("natvieCallJs('video','" + json + "')");
         }
 
     }
@@ -676,16 +673,14 @@ public class JSBridge {
         // the same file. For example, getItem("level") reads "game_level" and returns "" when it
         // is absent.
         String key = "game_" + s;
-        String value = mMainActivity.getSharedPreferences("game", Context.MODE_PRIVATE).getString(key, "");
-        return value;
+        return mMainActivity.getSharedPreferences("game", Context.MODE_PRIVATE).getString(key, "");
     }
 
     public static void setItem(String k, String v) {
         String key = "game_" + k;
-        String value = v;
         SharedPreferences sharedPre = mMainActivity.getSharedPreferences("game", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPre.edit();
-        editor.putString(key, value);
+        editor.putString(key, v);
         editor.commit();
     }
 
@@ -728,7 +723,7 @@ public class JSBridge {
             public void run() {
                 // Loops only when loop is exactly "-1"; any other value, null included, passes
                 // false.
-                mMainActivity.getSoundUtil().playMusic(music, ("-1").equals(loop));
+                mMainActivity.getSoundUtil().playMusic(music, "-1".equals(loop));
             }
         });
 
