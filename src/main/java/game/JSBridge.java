@@ -561,7 +561,7 @@ public class JSBridge {
     }
 
     //预加载视频广告
-    public static void initVideoAD(final String ADToken) {
+    public static void initVideoAD(final String adToken) {
         if (Constant.IS_SHOW_AD) {
             mHandler.post(new Runnable() {
                 @Override
@@ -581,7 +581,7 @@ public class JSBridge {
                         public void onPlay(String tag) {
 
                         }
-                    }, ADToken, mMainActivity, "common");
+                    }, adToken, mMainActivity, "common");
                 }
             });
         }
